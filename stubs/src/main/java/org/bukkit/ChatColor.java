@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API.
+package org.bukkit;
+
+public class ChatColor{
+	public static final String RED = "\u00a7c";
+	public static final String DARK_RED = "\u00a74";
+}

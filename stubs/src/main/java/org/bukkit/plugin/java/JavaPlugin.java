@@ -22,14 +22,11 @@ public class JavaPlugin{
 		return new Server();
 	}
 	public void saveDefaultConfig(){
-		File file = new File(dataFolder, "config.yml");
-		if(!file.exists()){
-			dataFolder.mkdirs();
-			try(InputStream in = getClass().getResourceAsStream("/config.yml")){
-				Files.copy(in, file.toPath());
-			}catch(IOException e){
-				throw new UncheckedIOException(e);
-			}
+		dataFolder.mkdirs();
+		try(InputStream in = getClass().getResourceAsStream("/config.yml")){
+			Files.copy(in, new File(dataFolder, "config.yml").toPath());
+		}catch(IOException e){
+			// Kept when already there.
 		}
 	}
 	public FileConfiguration getConfig(){
@@ -42,7 +39,7 @@ public class JavaPlugin{
 		try(InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))){
 			config = new FileConfiguration(new Yaml().load(in));
 		}catch(IOException e){
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class Main extends JavaPlugin implements Listener{
 		System.out.println("Enabled");
 		saveDefaultConfig();
 	}
-	public void OnDisable(){
+	public void onDisable(){
 		System.out.println("Disabled");
         saveDefaultConfig();
 	}

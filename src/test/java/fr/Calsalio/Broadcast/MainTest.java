@@ -2,6 +2,7 @@ package fr.Calsalio.Broadcast;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.Bukkit;
@@ -43,12 +44,17 @@ public class MainTest{
 	}
 	@Test
 	public void reloadRereadsConfig() throws Exception{
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
 		for(String label : List.of("fbrl", "fbreload")){
 			Bukkit.dispatch(sender, "broadcast hi");
 			Files.writeString(CONFIG, "Prefix: " + label);
 			Bukkit.dispatch(sender, label);
 		}
+		System.setOut(out);
 		Bukkit.dispatch(sender, "broadcast hi");
+		assertEquals("Disabled\nEnabled\n".repeat(2), printed.toString());
 		assertEquals(PREFIX + "Reload complete.", sender.received.get(1));
 		assertEquals(List.of(PREFIX + "hi ", "fbrl §chi ", "fbreload §chi "), receiver.received);
 		Files.delete(CONFIG);

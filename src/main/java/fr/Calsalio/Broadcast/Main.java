@@ -71,6 +71,7 @@ public class Main extends JavaPlugin implements Listener{
     		}else{
     		sender.sendMessage(PermMessage);
     		}
+    		return true;
     	}
     
     	// Same reload as "fbrl"; the label decides, so either alias reaches it.
@@ -86,6 +87,7 @@ public class Main extends JavaPlugin implements Listener{
     		}else{
     		sender.sendMessage(PermMessage);
     		}
+    		return true;
     	}
     	
     	if(cmd.getName().equalsIgnoreCase("broadcast")){
@@ -129,7 +131,7 @@ public class Main extends JavaPlugin implements Listener{
         	}
     		return true;
     	}
-    	// False makes Bukkit show the command's usage text for labels handled above.
+    	// False makes Bukkit show the command's usage text for labels not handled above.
     	return false;
 	}
 }

@@ -56,6 +56,7 @@ public class MainTest{
 		Bukkit.dispatch(sender, "broadcast hi");
 		assertEquals("Disabled\nEnabled\n".repeat(2), printed.toString());
 		assertEquals(PREFIX + "Reload complete.", sender.received.get(1));
+		assertEquals(5, sender.received.size());
 		assertEquals(List.of(PREFIX + "hi ", "fbrl §chi ", "fbreload §chi "), receiver.received);
 		Files.delete(CONFIG);
 	}

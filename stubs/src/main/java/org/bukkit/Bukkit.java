@@ -34,7 +34,9 @@ public class Bukkit{
 		String[] words = line.split(" ");
 		commands.forEach((name, command) ->{
 			if(name.equals(words[0]) || command.getOrDefault("aliases", List.of()).contains(words[0])){
-				plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+				if(!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))){
+					sender.sendMessage("/" + name);
+				}
 			}
 		});
 	}

@@ -1,11 +1,10 @@
-// Stands in for the Bukkit API; fires no events.
+// Stands in for the Bukkit API.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager{
-	public void registerEvents(Listener listener, JavaPlugin plugin){
+	public void registerEvents(Object listener, JavaPlugin plugin){
 	}
 	public void enablePlugin(JavaPlugin plugin){
 		plugin.onEnable();

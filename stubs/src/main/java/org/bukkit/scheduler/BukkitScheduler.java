@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API; runs no tasks.
+// Stands in for the Bukkit API.
 package org.bukkit.scheduler;
 
 public class BukkitScheduler{

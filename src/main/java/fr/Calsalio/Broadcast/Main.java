@@ -94,12 +94,6 @@ public class Main extends JavaPlugin implements Listener{
     		
     		//Set argument to string
     		
-    		String myString = "";
-    		for(int i = 0;i<args.length;i++){
-    		    String arg = args[i] + " ";
-    		    myString = myString + arg;
-    		}
-
     		// Each argument is followed by a space, so "hi all" becomes "hi all " with a trailing
     		// space.
     		String str = new String();
